@@ -3,6 +3,7 @@ package com.nornetia.network.retrofit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.preference.PreferenceManager;
 
@@ -125,7 +126,7 @@ public class RestCoreRetrofitTest {
         RestCoreRetrofit.getInstance().cancelPendingRequests(call);
         try {
             pending.get(5, TimeUnit.SECONDS);
-            assertTrue(false);
+            fail();
         } catch (ExecutionException expected) {
             assertTrue(call.isCanceled());
         }
