@@ -1,6 +1,5 @@
 package com.nornetia;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.nornetia.ui.base.BaseFragment;
@@ -18,7 +17,7 @@ public class DashboardServices extends DashboardDefaultServices {
     public void onAvatarClick(final BaseFragment fragment) {
         UIUtils.startActivityFade(
             fragment.getActivity(),
-            GenericActivity.newInstance(GenericActivity.GenericType.USER, (Bundle) null));
+            GenericActivity.newInstance(GenericActivity.GenericType.USER, null));
     }
 
     @Override
