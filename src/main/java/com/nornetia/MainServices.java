@@ -20,9 +20,9 @@ public class MainServices extends MainDefaultServices {
         bottomBarAdapter.addFragments(dashboardListFragment == null ? DashboardListFragment.newInstance() : dashboardListFragment);
         BaseFragment trainingDiaryFragment = UIUtils.getFragmentFromViewPager(mainActivity.getSupportFragmentManager(), viewPager, 1);
         bottomBarAdapter.addFragments(trainingDiaryFragment == null ? DiaryFragment.newInstance(DiaryFragment.createBundle(userId, true, false)) : trainingDiaryFragment);
-        BaseFragment menuFragment = UIUtils.getFragmentFromViewPager(mainActivity.getSupportFragmentManager(), viewPager, 2);
+        BaseFragment nutritionDiaryFragment = UIUtils.getFragmentFromViewPager(mainActivity.getSupportFragmentManager(), viewPager, 2);
         // Index 2 is another DiaryFragment whose two flags are reversed from index 1.
-        bottomBarAdapter.addFragments(menuFragment == null ? DiaryFragment.newInstance(DiaryFragment.createBundle(userId, false, true)) : menuFragment);
+        bottomBarAdapter.addFragments(nutritionDiaryFragment == null ? DiaryFragment.newInstance(DiaryFragment.createBundle(userId, false, true)) : nutritionDiaryFragment);
         BaseFragment moreFragment = UIUtils.getFragmentFromViewPager(mainActivity.getSupportFragmentManager(), viewPager, 3);
         bottomBarAdapter.addFragments(moreFragment == null ? MoreFragment.newInstance(MoreFragment.createBundle()) : moreFragment);
     }
