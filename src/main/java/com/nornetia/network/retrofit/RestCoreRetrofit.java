@@ -72,9 +72,9 @@ public class RestCoreRetrofit implements RestCore {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         builder.connectTimeout(1, TimeUnit.MINUTES);
-        builder.readTimeout(  1, TimeUnit.MINUTES);
-        builder.writeTimeout( 1, TimeUnit.MINUTES);
-        builder.callTimeout( 1, TimeUnit.MINUTES);
+        builder.readTimeout(1, TimeUnit.MINUTES);
+        builder.writeTimeout(1, TimeUnit.MINUTES);
+        builder.callTimeout(1, TimeUnit.MINUTES);
 
         return builder;
     }
